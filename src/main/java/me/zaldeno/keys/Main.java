@@ -22,6 +22,9 @@ public class Main extends JavaPlugin{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";
+		if(!(sender instanceof Player)){
+			return false;
+		}
 		Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("keys")){
 			if(args.length == 0 && player.hasPermission("keys.menu")){

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.*;
@@ -61,6 +62,7 @@ public class KeysTest{
 		assertEquals(Material.TRIPWIRE_HOOK, key.getType());
 		assertEquals("§3Kitchen§4 Key", key.getItemMeta().getDisplayName());
 		assertEquals(Arrays.asList("§6Steve's §5key"), key.getItemMeta().getLore());
+		assertFalse(server.dispatchCommand(new CommandSender(){}, "keys"));
 	}
 
 	@Test
