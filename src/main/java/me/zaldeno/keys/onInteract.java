@@ -22,8 +22,6 @@ public class onInteract implements Listener{
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";
 		Block clicked = e.getClickedBlock();
 		Player player = e.getPlayer();
-		ItemStack hand = new ItemStack(player.getItemInHand());
-		hand.getItemMeta();
 		Action action = e.getAction();
 		if(action == Action.RIGHT_CLICK_BLOCK){
 			if(clicked.getRelative(BlockFace.DOWN).getType() == Material.WOODEN_DOOR){
