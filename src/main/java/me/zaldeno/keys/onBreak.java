@@ -13,7 +13,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class onBreak implements Listener{
 	
 	@EventHandler
-	public void onblockbreak(BlockBreakEvent e){
+	public void onSignBreak(BlockBreakEvent e){
 		Player player = e.getPlayer();
 		Block clicked = e.getBlock();
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";
@@ -35,7 +35,7 @@ public class onBreak implements Listener{
 	}
 	
 	@EventHandler
-	public void onbreak(BlockBreakEvent e){
+	public void onDoorBreak(BlockBreakEvent e){
 		Player player = e.getPlayer();
 		Block clicked = e.getBlock();
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";

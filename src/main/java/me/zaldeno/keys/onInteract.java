@@ -18,7 +18,7 @@ public class onInteract implements Listener{
 	
 	
 	@EventHandler
-	public void interact(PlayerInteractEvent e){
+	public void onLockedDoorOpen(PlayerInteractEvent e){
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";
 		Block clicked = e.getClickedBlock();
 		Player player = e.getPlayer();
@@ -40,7 +40,7 @@ public class onInteract implements Listener{
 	}
 	
 	@EventHandler
-	public void oninteract(PlayerInteractEvent e){
+	public void onKeyUse(PlayerInteractEvent e){
 		Block clicked = e.getClickedBlock();
 		Player player = e.getPlayer();
 		ItemStack handitem = new ItemStack(player.getItemInHand());
