@@ -43,8 +43,7 @@ public class onInteract implements Listener{
 	public void onKeyUse(PlayerInteractEvent e){
 		Block clicked = e.getClickedBlock();
 		Player player = e.getPlayer();
-		ItemStack handitem = new ItemStack(player.getItemInHand());
-		ItemMeta meta = handitem.getItemMeta();
+		ItemMeta meta = player.getItemInHand().getItemMeta();
 		Action action = e.getAction();
 		ItemStack hand = player.getItemInHand();
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";

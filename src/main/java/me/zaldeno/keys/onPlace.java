@@ -7,7 +7,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class onPlace implements Listener{
@@ -16,9 +15,8 @@ public class onPlace implements Listener{
 	public void blockplace(BlockPlaceEvent e){
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";
 		Player player = e.getPlayer();
-		ItemStack hand = new ItemStack(player.getItemInHand());
 		Block placed = e.getBlockPlaced();
-		ItemMeta meta = hand.getItemMeta();
+		ItemMeta meta = player.getItemInHand().getItemMeta();
 		if(placed.getType() == Material.TRIPWIRE_HOOK && meta.hasLore() && meta.getLore().toString().contains("key")){
 			e.setCancelled(true);
 			player.sendMessage(prefix + ChatColor.DARK_RED + "Can you build something with keys? I dont think so.");
