@@ -43,9 +43,9 @@ public class onInteract implements Listener{
 	public void onKeyUse(PlayerInteractEvent e){
 		Block clicked = e.getClickedBlock();
 		Player player = e.getPlayer();
-		ItemMeta meta = player.getItemInHand().getItemMeta();
-		Action action = e.getAction();
 		ItemStack hand = player.getItemInHand();
+		ItemMeta meta = hand.getItemMeta();
+		Action action = e.getAction();
 		String prefix = ChatColor.WHITE + "[" + ChatColor.GOLD + "Keys" + ChatColor.WHITE + "] ";
 		if(action == Action.LEFT_CLICK_BLOCK){
 			if(clicked != null && clicked.getType() == Material.WOODEN_DOOR){
